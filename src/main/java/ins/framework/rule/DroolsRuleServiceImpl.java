@@ -76,10 +76,6 @@ public class DroolsRuleServiceImpl implements BeanNameAware, ResourceLoaderAware
         PackageBuilder builder = new PackageBuilder();
         ruleBase = RuleBaseFactory.newRuleBase();
         if (ruleFiles != null) {
-            Reader dslReader = null;
-            if (dslFile != null) {
-                dslReader = new InputStreamReader(dslFile.getInputStream(), "UTF-8");
-            }
             ResourcePatternResolver resolver = ResourcePatternUtils
                 .getResourcePatternResolver(resourceLoader);
 
@@ -91,6 +87,8 @@ public class DroolsRuleServiceImpl implements BeanNameAware, ResourceLoaderAware
                     Reader drlReader = new InputStreamReader(ruleFile.getInputStream(), "UTF-8");
                     PackageDescr packageDescr;
                     if (dslFile != null) {
+                        // The parser reads the DSL to its end, so each rule file gets a reader of its own.
+                        Reader dslReader = new InputStreamReader(dslFile.getInputStream(), "UTF-8");
                         packageDescr = new DrlParser().parse(drlReader, dslReader);
                     } else {
                         packageDescr = new DrlParser().parse(drlReader);
@@ -151,7 +149,7 @@ public class DroolsRuleServiceImpl implements BeanNameAware, ResourceLoaderAware
 
 	public Object executeRules(String inputName, String outputName,
 			Object inputObject, String URL) {
-		return null;
+		return executeRules(inputName, inputObject, URL);
 	}
 
 }

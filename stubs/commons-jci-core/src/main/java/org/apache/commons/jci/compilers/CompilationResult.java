@@ -1,0 +1,17 @@
+// Replacement of commons-jci-core for drools-compiler 3.0.4.
+package org.apache.commons.jci.compilers;
+
+import org.apache.commons.jci.problems.CompilationProblem;
+
+public class CompilationResult {
+
+    private final CompilationProblem[] errors;
+
+    public CompilationResult(CompilationProblem[] errors) {
+        this.errors = errors;
+    }
+
+    public CompilationProblem[] getErrors() {
+        return errors;
+    }
+}

@@ -1,0 +1,23 @@
+// Replacement of commons-jci-core for drools-compiler 3.0.4.
+package org.apache.commons.jci.readers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Sources held in memory, keyed like {@code a/B.java}. */
+public class MemoryResourceReader implements ResourceReader {
+
+    private final Map<String, byte[]> resources = new HashMap<String, byte[]>();
+
+    public void add(String resourceName, byte[] content) {
+        resources.put(resourceName, content);
+    }
+
+    public boolean isAvailable(String resourceName) {
+        return resources.containsKey(resourceName);
+    }
+
+    public byte[] getBytes(String resourceName) {
+        return resources.get(resourceName);
+    }
+}

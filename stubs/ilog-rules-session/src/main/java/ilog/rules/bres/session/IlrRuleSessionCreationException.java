@@ -1,0 +1,5 @@
+// Stand-in for the ILOG JRules rule session API.
+package ilog.rules.bres.session;
+
+public class IlrRuleSessionCreationException extends Exception {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ILOG JRules rule session API.
+package ilog.rules.bres.session;
+
+public class IlrRuleSessionProvider {
+    public IlrStatelessRuleSession createStatelessRuleSession() {
+        return new IlrStatelessRuleSession();
+    }
+}
