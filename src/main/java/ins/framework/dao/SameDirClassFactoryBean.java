@@ -81,8 +81,7 @@ public class SameDirClassFactoryBean extends ArrayList<String> {
 						// pos + 4 keeps ".jar", e.g. "/lib/a.jar!/com/x/Y.class" becomes
 						// "/lib/a.jar".
 						pathName = pathName.substring(0, pos + 4);
-						try {
-							ZipInputStream zin = new ZipInputStream(new FileInputStream(pathName) );
+						try (ZipInputStream zin = new ZipInputStream(new FileInputStream(pathName) )) {
 							ZipEntry entry;
 							while ((entry = zin.getNextEntry()) != null) {
 								String entryName = entry.getName();
@@ -93,12 +92,11 @@ public class SameDirClassFactoryBean extends ArrayList<String> {
 									entryName = entryName.substring(classPrefix.length(), entryName.length() - ".class".length());
 									// A dot left after the prefix means a deeper subpackage; only
 									// direct members of the package are kept.
-									if (entryName.indexOf('.') == -1 && !entryName.endsWith("Id") ) {// 过滤内部类和联合主键类
+									if (entryName.indexOf('.') == -1 && entryName.indexOf('$') == -1 && !entryName.endsWith("Id") ) {// 过滤内部类和联合主键类
 										addToList(classPrefix + entryName);
 									} 
 								}
 							} 
-							zin.close();
 						} catch (IOException e) {
 							logger.error(e.getMessage(), e);
 						}
@@ -112,7 +110,7 @@ public class SameDirClassFactoryBean extends ArrayList<String> {
 				logger.debug("path=[" + path.getAbsolutePath() + "]");
 				String[] files = path.list(new FilenameFilter() {
 					public boolean accept(File dir, String name) {
-						if (name.endsWith("Id.class")) { // 过滤联合主键类
+						if (name.endsWith("Id.class") || name.indexOf('$') > -1) { // 过滤联合主键类和内部类
 							return false;
 						}
 						if (name.endsWith(".class")) {

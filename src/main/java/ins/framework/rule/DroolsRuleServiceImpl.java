@@ -11,7 +11,9 @@ import org.drools.RuleBase;
 import org.drools.RuleBaseFactory;
 import org.drools.WorkingMemory;
 import org.drools.compiler.DrlParser;
+import org.drools.compiler.DroolsParserException;
 import org.drools.compiler.PackageBuilder;
+import org.drools.compiler.ParserError;
 import org.drools.lang.descr.PackageDescr;
 import org.springframework.beans.factory.BeanNameAware;
 import org.springframework.context.ResourceLoaderAware;
@@ -32,7 +34,7 @@ public class DroolsRuleServiceImpl implements BeanNameAware, ResourceLoaderAware
 
     private ResourceLoader   resourceLoader;
 
-    private RuleBase         ruleBase;
+    private volatile RuleBase ruleBase;
 
     /**
      * Null inputs are skipped. An object already in working memory is modified rather than
@@ -51,8 +53,8 @@ public class DroolsRuleServiceImpl implements BeanNameAware, ResourceLoaderAware
     }
 
     /**
-     * If compilation throws, the error is only logged and whatever ruleBase holds is returned,
-     * which may be null.
+     * If compilation throws, the error is only logged and null is returned; the next call compiles
+     * again.
      */
     private RuleBase getRuleBase() {
         if (ruleBase == null) {
@@ -67,14 +69,14 @@ public class DroolsRuleServiceImpl implements BeanNameAware, ResourceLoaderAware
 
     /**
      * The check is repeated inside the lock because getRuleBase tests ruleBase without holding it.
-     * Once ruleBase is assigned below, later calls return early, even if a following step throws.
+     * ruleBase is assigned only once every rule file is compiled, so a failure leaves it null.
      */
     private synchronized void compileRuleBase() throws Exception {
         if (ruleBase != null) {
             return;
         }
         PackageBuilder builder = new PackageBuilder();
-        ruleBase = RuleBaseFactory.newRuleBase();
+        RuleBase newRuleBase = RuleBaseFactory.newRuleBase();
         if (ruleFiles != null) {
             ResourcePatternResolver resolver = ResourcePatternUtils
                 .getResourcePatternResolver(resourceLoader);
@@ -84,25 +86,34 @@ public class DroolsRuleServiceImpl implements BeanNameAware, ResourceLoaderAware
             for (String rulePattern : ruleFiles) {
                 Resource[] rules = resolver.getResources(rulePattern);
                 for (Resource ruleFile : rules) {
-                    Reader drlReader = new InputStreamReader(ruleFile.getInputStream(), "UTF-8");
-                    PackageDescr packageDescr;
-                    if (dslFile != null) {
-                        // The parser reads the DSL to its end, so each rule file gets a reader of its own.
-                        Reader dslReader = new InputStreamReader(dslFile.getInputStream(), "UTF-8");
-                        packageDescr = new DrlParser().parse(drlReader, dslReader);
-                    } else {
-                        packageDescr = new DrlParser().parse(drlReader);
+                    try (Reader drlReader = new InputStreamReader(ruleFile.getInputStream(), "UTF-8")) {
+                        PackageDescr packageDescr;
+                        DrlParser parser = new DrlParser();
+                        if (dslFile != null) {
+                            // The parser reads the DSL to its end, so each rule file gets a reader of its own.
+                            try (Reader dslReader = new InputStreamReader(dslFile.getInputStream(), "UTF-8")) {
+                                packageDescr = parser.parse(drlReader, dslReader);
+                            }
+                        } else {
+                            packageDescr = parser.parse(drlReader);
+                        }
+                        // The parser only records syntax errors; a rule it could not read would be dropped.
+                        if (parser.hasErrors()) {
+                            throw new DroolsParserException(ruleFile + ": "
+                                                            + ((ParserError) parser.getErrors().get(0)).getMessage());
+                        }
+                        builder.addPackage(packageDescr);
                     }
-                    builder.addPackage(packageDescr);
                 }
             }
             // All parsed packages are merged by the builder and added to the rule base in one
             // step.
-            ruleBase.addPackage(builder.getPackage());
+            newRuleBase.addPackage(builder.getPackage());
         } else {
             // With no rule files the rule base stays empty, so executions fire no rules.
             logger.warn("DroolsTemplate" + beanName + "didn't set the rule files");
         }
+        ruleBase = newRuleBase;
     }
 
     public void setBeanName(String beanName) {

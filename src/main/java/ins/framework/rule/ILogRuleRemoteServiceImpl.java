@@ -10,6 +10,7 @@ import ilog.rules.bres.session.IlrSessionRequest;
 import ilog.rules.bres.session.IlrSessionResponse;
 import ilog.rules.bres.session.IlrStatelessRuleSession;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -40,8 +41,10 @@ public class ILogRuleRemoteServiceImpl implements RuleService {
         // The file is read from the context class loader on every call. Any failure here reaches
         // the caller as an IllegalStateException from execute.
         Properties props = new Properties();
-        props.load(Thread.currentThread().getContextClassLoader()
-            .getResourceAsStream("ilogJndi.properties"));
+        try (InputStream in = Thread.currentThread().getContextClassLoader()
+            .getResourceAsStream("ilogJndi.properties")) {
+            props.load(in);
+        }
         IlrRuleSessionProvider provider = new IlrRuleSessionProviderFactory.Builder(props).build();
         return provider;
     }

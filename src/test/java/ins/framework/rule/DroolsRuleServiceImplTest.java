@@ -2,6 +2,7 @@ package ins.framework.rule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
 
 import ins.framework.RuleFact;
 
@@ -24,6 +25,10 @@ public class DroolsRuleServiceImplTest {
         context.registerBean("dslRules", DroolsRuleServiceImpl.class,
             bd -> bd.getPropertyValues().add("ruleFiles", "classpath:rules-dsl/*.drl")
                 .add("dslFile", "classpath:rules-dsl/fact.dsl"));
+        for (String broken : new String[] {"syntax", "compile"}) {
+            context.registerBean(broken, DroolsRuleServiceImpl.class, bd -> bd.getPropertyValues()
+                .add("ruleFiles", "classpath:rules-broken/" + broken + ".drl"));
+        }
         context.refresh();
     }
 
@@ -58,5 +63,17 @@ public class DroolsRuleServiceImplTest {
         RuleFact fact = new RuleFact();
         service("dslRules").executeRules("in", fact, null);
         assertEquals("[c, d]", fact.fired.toString());
+    }
+
+    /** 规则文件有错时不发布空规则库：调用失败，而不是规则静默不触发 */
+    @Test
+    public void brokenRuleFiles() {
+        for (String broken : new String[] {"syntax", "compile"}) {
+            try {
+                service(broken).executeRules("in", new RuleFact(), null);
+                fail(broken);
+            } catch (NullPointerException expected) {
+            }
+        }
     }
 }

@@ -1,6 +1,11 @@
 package ins.framework.rule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,5 +35,31 @@ public class ILogRuleServiceTest {
     @Test
     public void remote() {
         check(new ILogRuleRemoteServiceImpl());
+    }
+
+    /** 每次远程调用读取的 ilogJndi.properties 流都要关闭 */
+    @Test
+    public void remoteClosesTheSettingsFile() {
+        final boolean[] closed = {false};
+        Thread thread = Thread.currentThread();
+        ClassLoader loader = thread.getContextClassLoader();
+        thread.setContextClassLoader(new ClassLoader(loader) {
+            @Override
+            public InputStream getResourceAsStream(String name) {
+                return new FilterInputStream(super.getResourceAsStream(name)) {
+                    @Override
+                    public void close() throws IOException {
+                        closed[0] = true;
+                        super.close();
+                    }
+                };
+            }
+        });
+        try {
+            new ILogRuleRemoteServiceImpl().executeRules("in", "v", URL);
+        } finally {
+            thread.setContextClassLoader(loader);
+        }
+        assertTrue(closed[0]);
     }
 }
