@@ -34,10 +34,9 @@ public class ILogRuleRemoteServiceImpl implements RuleService {
      * @return
      * @throws IlrRuleSessionCreationException
      * @throws Exception
-     * @throws Exception
      */
     protected IlrRuleSessionProvider getProvider() throws IlrRuleSessionCreationException,
-                                                  Exception, Exception {
+                                                  Exception {
         // The file is read from the context class loader on every call. Any failure here reaches
         // the caller as an IllegalStateException from execute.
         Properties props = new Properties();

@@ -31,7 +31,7 @@ public class ILogRuleServiceImpl implements RuleService {
     /**
      * A new provider is built on every call, and its log output goes to standard output.
      */
-    protected IlrRuleSessionProvider getProvider() throws IlrRuleSessionCreationException, Exception, Exception {
+    protected IlrRuleSessionProvider getProvider() throws IlrRuleSessionCreationException, Exception {
     	// 设置输出信息到标准输出流
 		PrintWriter out = new PrintWriter(System.out);
     	
