@@ -143,35 +143,35 @@ public interface BpmService {
     /**
      *  根据流程模板名称，产生第一个节点任务
      * @param templateName
-     * @param bussinessNo
+     * @param businessNo
      * @param nodeName
      * @param business
      * @param isAutoTask 是否到对应节点办理 true 需要，false 不需要
      * @return
      */
-    public BpmTask startProcess(String templateName, String bussinessNo, String nodeName, BpmBusiness business, Map param, Boolean isAutoTask) throws Exception;
+    public BpmTask startProcess(String templateName, String businessNo, String nodeName, BpmBusiness business, Map param, Boolean isAutoTask) throws Exception;
 
     /**
-     * Overload without pahStr; cancelCase(String, String) takes the extra path string.
+     * Overload without pathStr; cancelCase(String, String) takes the extra path string.
      */
     public void cancelCase(String caseId);
 
-    public void cancelCase(String caseId,String pahStr);
+    public void cancelCase(String caseId,String pathStr);
 
     /**
-     * Takes the same (caseId, pahStr) shape as cancelCase(String, String).
+     * Takes the same (caseId, pathStr) shape as cancelCase(String, String).
      */
-    public void resumeCase(String caseId,String pahStr);
+    public void resumeCase(String caseId,String pathStr);
 
     /**
-     * Task-level counterpart of cancelCase, with the same pahStr parameter.
+     * Task-level counterpart of cancelCase, with the same pathStr parameter.
      */
-    public void cancelTask(String taskId,String pahStr);
+    public void cancelTask(String taskId,String pathStr);
 
     /**
-     * Task-level counterpart of resumeCase, with the same pahStr parameter.
+     * Task-level counterpart of resumeCase, with the same pathStr parameter.
      */
-    public void resumeTask(String taskId,String pahStr);
+    public void resumeTask(String taskId,String pathStr);
 
     /**
      * Returns a raw Map, so callers must cast its keys and values themselves.
